@@ -1,0 +1,22 @@
+package me.syvodex.Mevsim.events;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+/**
+ * Fired by Calender.LookForSync when the week rolls into a new month, and again when the month rolls
+ * into a new year.
+ */
+public class NewMonthEvent extends Event {
+
+    private static final HandlerList HANDLERS = new HandlerList();
+
+    @Override
+    public HandlerList getHandlers() {
+        return HANDLERS;
+    }
+
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
+    }
+}

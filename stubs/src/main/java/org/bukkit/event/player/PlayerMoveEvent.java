@@ -1,0 +1,10 @@
+// Stand-in of Bukkit's PlayerMoveEvent: a player moves.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+	public PlayerMoveEvent(Player player) {
+		super(player);
+	}
+}

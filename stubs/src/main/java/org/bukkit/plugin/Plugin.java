@@ -1,0 +1,6 @@
+// Stand-in of Bukkit's Plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	void saveConfig();
+}
