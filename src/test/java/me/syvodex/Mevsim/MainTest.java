@@ -1,6 +1,7 @@
 package me.syvodex.Mevsim;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -39,7 +40,7 @@ class MainTest extends PluginTest {
             System.setProperty("mevsim.updateUrl", unreachable);
             enable();
             assertTrue(awaitLog().startsWith("Unable to check for updates"));
-            assertTrue(server.getPluginCommand("mevsim").getExecutor() != null);
+            assertNotNull(server.getPluginCommand("mevsim").getExecutor());
         } finally {
             System.setProperty("mevsim.updateUrl", unreachable);
         }
