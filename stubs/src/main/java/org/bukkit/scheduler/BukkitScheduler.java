@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
@@ -45,7 +45,7 @@ public class BukkitScheduler {
 				try {
 					task.runnable.run();
 				} catch (RuntimeException e) {
-					Logger.getLogger("Minecraft").log(Level.SEVERE, "Task failed", e);
+					Bukkit.getServer().getLogger().log(Level.SEVERE, "Task failed", e);
 				}
 				task.next += task.period;
 				if (task.period == 0) {
