@@ -68,7 +68,7 @@ public class Command  implements CommandExecutor {
             sender.sendMessage(prefix + Dil.TYPEVALIDARGUMENT.toString());
         }
 
-        // Returning false makes Bukkit also send the usage text declared for the command.
-        return false;
+        // Returning true keeps Bukkit from also sending the usage text declared for the command.
+        return true;
     }
 }

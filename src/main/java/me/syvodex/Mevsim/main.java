@@ -92,10 +92,9 @@ public class main extends JavaPlugin  {
         File kontrol = new File(getDataFolder(), dils + ".yml");
         // An existing file is never overwritten, so local edits to translations survive restarts.
         if (!kontrol.exists()) {
-            try {
+            try (InputStream resources = this.getResource("resources/" + dils + ".yml"); FileOutputStream dosya = new FileOutputStream(kontrol)) {
 
-                InputStream resources = this.getResource("resources/" + dils + ".yml");
-                IOUtils.copy(resources, new FileOutputStream(kontrol));
+                IOUtils.copy(resources, dosya);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,7 @@
 package me.syvodex.Mevsim;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -43,6 +44,7 @@ class CalendarTest extends PluginTest {
             nextDay();
         }
         assertEquals("Scorching", savedConfig().getString("Hava"));
+        assertEquals(List.of(PotionEffectType.SLOW_DIGGING), player.getActivePotionEffects().stream().map(PotionEffect::getType).toList());
         assertTrue(player.messages.stream().anyMatch(m -> m.endsWith("The weather is now Scorching")));
     }
 
@@ -53,6 +55,7 @@ class CalendarTest extends PluginTest {
         assertEquals("Spring", savedConfig().getString("Mevsim"));
         assertEquals(2, savedConfig().getInt("Month"));
         assertTrue(player.messages.stream().anyMatch(m -> m.endsWith("The season is now Spring")));
+        assertFalse(player.messages.stream().anyMatch(m -> m.endsWith("The weather is now Spring")));
     }
 
     @Test

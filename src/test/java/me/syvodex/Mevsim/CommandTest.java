@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 class CommandTest extends PluginTest {
 
     private static final String VALID = "[Mevsim] Type a valid argument: info, setseason <season>, setweather <weather>";
-    private static final String USAGE = "/mevsim <info|setseason <season>|setweather <weather>>";
 
     private List<String> run(String line) {
         player.messages.clear();
@@ -24,29 +23,29 @@ class CommandTest extends PluginTest {
     void infoShowsSeasonWeatherAndCalendar() throws Exception {
         enable();
         player.permissions.add("Mevsim.cmd.bilgi");
-        assertEquals(List.of("[Mevsim] Season - weather: Winter - Freezing", "[Mevsim] Calendar: Day: 1 Week: 1 Month: 1 Year: 1", USAGE), run("mevsim info"));
+        assertEquals(List.of("[Mevsim] Season - weather: Winter - Freezing", "[Mevsim] Calendar: Day: 1 Week: 1 Month: 1 Year: 1"), run("mevsim info"));
     }
 
     @Test
     void setSeasonAndWeatherTakeNamesOfLanguageFile() throws Exception {
         enable();
         player.permissions.addAll(List.of("Mevsim.cmd.setseason", "Mevsim.cmd.setweather"));
-        assertEquals(List.of("[Mevsim] The season is now Summer", "[Mevsim] Done.", USAGE), run("mevsim setseason Summer"));
+        assertEquals(List.of("[Mevsim] The season is now Summer", "[Mevsim] Done."), run("mevsim setseason Summer"));
         assertEquals("Summer", savedConfig().getString("Mevsim"));
         assertTrue(run("mevsim setweather Cold").containsAll(List.of("[Mevsim] The weather is now Cold", "[Mevsim] Done.")));
         assertEquals("Cold", savedConfig().getString("Hava"));
-        assertEquals(List.of(VALID, USAGE), run("mevsim setseason Kış"));
-        assertEquals(List.of(VALID, USAGE), run("mevsim setweather Rainy"));
-        assertEquals(List.of(VALID, USAGE), run("mevsim setweather"));
-        assertEquals(List.of(VALID, USAGE), run("mevsim"));
+        assertEquals(List.of(VALID), run("mevsim setseason Kış"));
+        assertEquals(List.of(VALID), run("mevsim setweather Rainy"));
+        assertEquals(List.of(VALID), run("mevsim setweather"));
+        assertEquals(List.of(VALID), run("mevsim"));
         assertEquals("Cold", savedConfig().getString("Hava"));
     }
 
     @Test
     void senderWithoutPermissionGetsNoReply() throws Exception {
         enable();
-        assertEquals(List.of(USAGE), run("mevsim info"));
-        assertEquals(List.of(USAGE), run("mevsim setweather Cold"));
+        assertEquals(List.of(), run("mevsim info"));
+        assertEquals(List.of(), run("mevsim setweather Cold"));
         assertEquals("Freezing", savedConfig().getString("Hava"));
     }
 

@@ -112,9 +112,12 @@ class EffectsTest extends PluginTest {
         weather("Scorching");
         player.getInventory().setArmorContents(new ItemStack[] {null, null, null, new ItemStack(Material.ICE)});
         server.getPluginManager().callEvent(new InventoryClickEvent(player));
-        assertEquals(List.of(PotionEffectType.SLOW), player.getActivePotionEffects().stream().map(PotionEffect::getType).toList());
+        assertEquals(List.of(PotionEffectType.SLOW_DIGGING, PotionEffectType.SLOW), player.getActivePotionEffects().stream().map(PotionEffect::getType).toList());
         player.getInventory().setArmorContents(new ItemStack[] {new ItemStack(Material.ICE), null, null, null});
         server.getPluginManager().callEvent(new InventoryClickEvent(player));
-        assertEquals(List.of(), player.getActivePotionEffects());
+        assertEquals(List.of(PotionEffectType.SLOW_DIGGING, PotionEffectType.SLOW), player.getActivePotionEffects().stream().map(PotionEffect::getType).toList());
+        player.getInventory().setArmorContents(new ItemStack[] {null, null, null, null});
+        server.getPluginManager().callEvent(new InventoryClickEvent(player));
+        assertEquals(List.of(PotionEffectType.SLOW_DIGGING), player.getActivePotionEffects().stream().map(PotionEffect::getType).toList());
     }
 }

@@ -122,9 +122,11 @@ public class Calender {
             addMonth(1);
             path.set("Week", 1);
             path.set("Month",getMonth());
-            Bukkit.getServer().getPluginManager().callEvent(new NewMonthEvent());
+            // At a year change the month block below fires NewMonthEvent, once the month is 1.
+            if (getMonth() != 5) {
+                Bukkit.getServer().getPluginManager().callEvent(new NewMonthEvent());
+            }
         }
-        // A year change fires NewMonthEvent too, so that call can fire it twice.
         if (getMonth()==5) {
             setMonth(1);
             addYear(1);

@@ -3,7 +3,6 @@ package me.syvodex.Mevsim.listeners;
 import me.syvodex.Mevsim.dil;
 import me.syvodex.Mevsim.events.NewMonthEvent;
 import me.syvodex.Mevsim.events.SeasonChangeEvent;
-import me.syvodex.Mevsim.events.WeatherChangeEvent;
 import me.syvodex.Mevsim.handler.Calender;
 import me.syvodex.Mevsim.mevsim.Seasons;
 
@@ -47,9 +46,6 @@ public class NewMonthEventListener implements Listener {
 			seasons.setSeason(dil.Dil.AUTUMM.toString());
 			Bukkit.getServer().getPluginManager().callEvent(new SeasonChangeEvent(seasons.getCurrentSeason()));
 		}
-		// This fires for every month, including those outside 1 to 4, and passes the current
-		// season string as the event's weather value.
-		Bukkit.getServer().getPluginManager().callEvent(new WeatherChangeEvent(seasons.getCurrentSeason()));
 	}
 
 }

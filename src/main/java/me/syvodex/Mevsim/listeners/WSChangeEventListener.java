@@ -46,9 +46,7 @@ public class WSChangeEventListener implements Listener {
 		path.set("Hava", e.getNewWeather());
 		plugin.saveConfig();
 
-		// These messages compare the value with the dil strings, while the effect blocks below
-		// compare it with fixed literals; a weather gets effects only if it equals one of those
-		// literals.
+		// The messages and the effect blocks below compare the value with the dil strings.
 		if (e.getNewWeather().equals(dil.Dil.FREEZING.toString())) {
 			Bukkit.getServer().broadcastMessage(prefix + dil.Dil.WEATHEREFFECTBUZ.toString());
 			
@@ -82,35 +80,35 @@ public class WSChangeEventListener implements Listener {
 		
 		// 19000 ticks is 950 seconds, about 16 minutes at 20 ticks per second, and amplifier 0 is
 		// level I. Ilık has a message above but no effect block.
-		if (e.getNewWeather().equals("Buz")) {
+		if (e.getNewWeather().equals(dil.Dil.FREEZING.toString())) {
 			for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 19000, 0),true);
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 19000, 0),true);
 			}	
 		}
 		
-		if (e.getNewWeather().equals("Güzel")) {
+		if (e.getNewWeather().equals(dil.Dil.NICE.toString())) {
 			for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 19000, 0),true);
 				
 			}	
 		}
 		
-		if (e.getNewWeather().equals("Soğuk")) {
+		if (e.getNewWeather().equals(dil.Dil.COLD.toString())) {
 			for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 19000, 0),true);
 				
 			}	
 		}
 		
-		if (e.getNewWeather().equals("Kavurucu")) {
+		if (e.getNewWeather().equals(dil.Dil.SCORCHING.toString())) {
 			for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 19000, 0),true);
 				
 			}	
 		}
 		
-		if (e.getNewWeather().equals("Sıcak")) {
+		if (e.getNewWeather().equals(dil.Dil.HOT.toString())) {
 			for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 19000, 0),true);
 				

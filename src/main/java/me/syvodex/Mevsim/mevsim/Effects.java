@@ -122,13 +122,14 @@ public class Effects implements Listener {
 
 	@EventHandler
 	public void onWear(InventoryClickEvent e) {
-		// Each armor slot adds or removes Slowness in turn, so the last slot in getArmorContents
-		// order decides the outcome. Integer.MAX_VALUE keeps it on until it is removed.
+		// Any worn armor piece gives Slowness; with none worn it is removed. Integer.MAX_VALUE keeps
+		// it on until it is removed.
 		if (weather.getCurrentWeather().equals(dil.Dil.SCORCHING.toString())) {
 			Player p = (Player) e.getWhoClicked();
 			for (ItemStack armor : p.getInventory().getArmorContents()) {
 				if (armor != null) {
 					p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 0));
+					break;
 				} else {
 					p.removePotionEffect(PotionEffectType.SLOW);
 				}
