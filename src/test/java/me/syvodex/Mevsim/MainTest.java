@@ -38,6 +38,7 @@ class MainTest extends PluginTest {
             assertEquals("The version of plugin is up to date", enableAgainst("1.0"));
             assertEquals("There is a new version of plugin. Install it!", enableAgainst("1.1"));
             System.setProperty("mevsim.updateUrl", unreachable);
+            log.clear();
             enable();
             assertTrue(awaitLog().startsWith("Unable to check for updates"));
             assertNotNull(server.getPluginCommand("mevsim").getExecutor());
