@@ -4,8 +4,8 @@ import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
 /**
- * Fired by Calender.LookForSync when the week rolls into a new month, and again when the month rolls
- * into a new year.
+ * Fired once by Calender.LookForSync when the week rolls into a new month; at a new year the month
+ * is already 1.
  */
 public class NewMonthEvent extends Event {
 
