@@ -13,7 +13,7 @@ import org.bukkit.plugin.Plugin;
  * has 7 days, a month 4 weeks, a year 4 months.
  */
 public class Calender {
-    private FileConfiguration path;
+    private FileConfiguration config;
     private Plugin plugin;
     private int gun;
     private int hafta;
@@ -23,8 +23,8 @@ public class Calender {
     private Seasons season;
 
 
-    public Calender(FileConfiguration parent, Plugin p, Weather weather, Seasons season) {
-        this.path= parent;
+    public Calender(FileConfiguration config, Plugin p, Weather weather, Seasons season) {
+        this.config= config;
         this.plugin = p;
         this.weather = weather;
         this.season = season;
@@ -34,33 +34,33 @@ public class Calender {
      * Defaults are copied and saved to disk so that setup and dilkontrol always find these keys.
      */
     public  void checkFile() {
-        path.addDefault("Day",1);
-        path.addDefault("Week",1);
-        path.addDefault("Month",1);
-        path.addDefault("Year",1);
-        path.addDefault("Hava","Freezing");
-        path.addDefault("Mevsim","Winter");
-        path.addDefault("Dil","EN");
-        path.options().copyDefaults(true);
+        config.addDefault("Day",1);
+        config.addDefault("Week",1);
+        config.addDefault("Month",1);
+        config.addDefault("Year",1);
+        config.addDefault("Hava","Freezing");
+        config.addDefault("Mevsim","Winter");
+        config.addDefault("Dil","EN");
+        config.options().copyDefaults(true);
         plugin.saveConfig();
     }
     public void setup() {
-        gun = path.getInt("Day");
-        hafta = path.getInt("Week");
-        ay = path.getInt("Month");
-        yıl = path.getInt("Year");
-        weather.setWeather(path.getString("Hava"));
-        season.setSeason(path.getString("Mevsim"));
+        gun = config.getInt("Day");
+        hafta = config.getInt("Week");
+        ay = config.getInt("Month");
+        yıl = config.getInt("Year");
+        weather.setWeather(config.getString("Hava"));
+        season.setSeason(config.getString("Mevsim"));
     }
     public void newday() {
         // The day is taken from the config, not the field, then rolled over. E.g. Day 7 becomes 8,
         // LookForSync resets it to 1 and adds a week.
-        gun = path.getInt("Day") + 1;
-        path.set("Day", gun);
+        gun = config.getInt("Day") + 1;
+        config.set("Day", gun);
         LookForSync();
         // Weather and season are written with the date so a restart resumes the same state.
-        path.set("Hava", weather.getCurrentWeather());
-        path.set("Mevsim", season.getCurrentSeason());
+        config.set("Hava", weather.getCurrentWeather());
+        config.set("Mevsim", season.getCurrentSeason());
         plugin.saveConfig();
     }
     public int getDay() {
@@ -114,14 +114,14 @@ public class Calender {
         if(getDay()==8) {
             setDay(1);
             addWeek(1);
-            path.set("Day",1);
-            path.set("Week",getWeek());
+            config.set("Day",1);
+            config.set("Week",getWeek());
         }
         if (getWeek()==5) {
             setWeek(1);
             addMonth(1);
-            path.set("Week", 1);
-            path.set("Month",getMonth());
+            config.set("Week", 1);
+            config.set("Month",getMonth());
             // At a year change the month block below fires NewMonthEvent, once the month is 1.
             if (getMonth() != 5) {
                 Bukkit.getServer().getPluginManager().callEvent(new NewMonthEvent());
@@ -130,8 +130,8 @@ public class Calender {
         if (getMonth()==5) {
             setMonth(1);
             addYear(1);
-            path.set("Month",1);
-            path.set("Year",getYear());
+            config.set("Month",1);
+            config.set("Year",getYear());
             Bukkit.getServer().getPluginManager().callEvent(new NewMonthEvent());
         }
         plugin.saveConfig();

@@ -20,11 +20,11 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class WSChangeEventListener implements Listener {
 
-	private FileConfiguration path;
+	private FileConfiguration config;
 	private Plugin plugin;
 
-	public WSChangeEventListener(FileConfiguration path, Plugin plugin) {
-		this.path = path;
+	public WSChangeEventListener(FileConfiguration config, Plugin plugin) {
+		this.config = config;
 		this.plugin = plugin;
 
 	}
@@ -43,7 +43,7 @@ public class WSChangeEventListener implements Listener {
 		}
 		Bukkit.getServer().broadcastMessage(prefix + dil.Dil.WEATHERCHANGED.toString() + e.getNewWeather());
 		// saveConfig writes the change out on every event, not only at shutdown.
-		path.set("Hava", e.getNewWeather());
+		config.set("Hava", e.getNewWeather());
 		plugin.saveConfig();
 
 		// The messages and the effect blocks below compare the value with the dil strings.
@@ -121,7 +121,7 @@ public class WSChangeEventListener implements Listener {
 	public void onSeasonChange(SeasonChangeEvent e) {
 		Bukkit.getServer().broadcastMessage(prefix + dil.Dil.SEASONCHANGED.toString() + e.getNewSeason());
 		// The season goes under "Mevsim", next to the weather under "Hava".
-		path.set("Mevsim", e.getNewSeason());
+		config.set("Mevsim", e.getNewSeason());
 		plugin.saveConfig();
 
 	}
