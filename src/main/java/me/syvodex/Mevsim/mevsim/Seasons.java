@@ -27,8 +27,8 @@ public class Seasons{
 		return current;
 	}
 
-	public void setSeason(String e) {
-		current = e;
+	public void setSeason(String season) {
+		current = season;
 	}
 	
 

@@ -27,7 +27,7 @@ public class Weather {
 		return current;
 	}
 
-	public void setWeather(String e) {
-		current = e;
+	public void setWeather(String weather) {
+		current = weather;
 	}
 }
